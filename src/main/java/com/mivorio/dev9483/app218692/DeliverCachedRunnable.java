@@ -1,0 +1,28 @@
+package com.mivorio.dev9483.app218692;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Runnable implementation that delivers a cached Drawable via a DrawableLoadListener.
+ */
+final class DeliverCachedRunnable implements Runnable {
+    final QueueRunner runner;
+    final LoadRequest request;
+    DeliverCachedRunnable(QueueRunner queueRunner, LoadRequest item) {
+        this.runner = queueRunner;
+        this.request = item;
+    }
+    @Override
+    public final void run() {
+        if( request.callback != null) {
+            // Read from the cache at delivery time. If the soft reference cleared in the meantime,
+            // the callback is skipped.
+            Drawable success = runner.loader.cache.getDrawable(request.iconIndex);
+            if( success != null ) {
+                request.callback.onDrawableLoaded(success);
+            }
+        }
+        
+    }
+
+}

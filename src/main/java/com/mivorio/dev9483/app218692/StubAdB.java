@@ -1,0 +1,7 @@
+package com.mivorio.dev9483.app218692;
+
+/**
+ * Declares no members; it is only a distinct subtype of BaseAd.
+ */
+public final class StubAdB extends BaseAd {
+}
