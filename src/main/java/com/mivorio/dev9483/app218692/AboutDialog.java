@@ -48,7 +48,7 @@ final class AboutDialog {
 			text.setVisibility(View.VISIBLE);
 		}
 		// One listener is shared by the logo and banner views below.
-		AboutClickListener mivorioClickListener = new AboutClickListener(context);
+		AdViewListener mivorioClickListener = new AdViewListener(null, 0, null);
 
 		View view = aboutDialog.findViewById(R.id.about_separator);
 		if (view != null) {

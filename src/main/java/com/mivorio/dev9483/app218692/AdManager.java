@@ -54,12 +54,12 @@ public final class AdManager implements AdFallbackCallback {
 	}
 
 	@Override
-	public final void resetFallback() {	
+	public final void onAdLoaded() {	
 		fallbackIndex = 0;
 	}
 	
 	@Override
-	public final void fallbackToNextNetwork(View viewToReplace) {
+	public final void onAdFailed(View viewToReplace) {
 		
 		if (viewToReplace != null)
 		{

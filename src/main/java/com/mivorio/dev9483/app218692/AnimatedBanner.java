@@ -57,7 +57,7 @@ public abstract class AnimatedBanner {
                                 Animation.RELATIVE_TO_SELF, -1.0f);
                         slide.setDuration(500);
                         slide.setInterpolator(new AccelerateInterpolator(1));
-                        slide.setAnimationListener(new BannerAnimationListener(bannerView));
+                        slide.setAnimationListener(new VisibilityAnimationListener(bannerView));
                         AnimationStarter starter = new AnimationStarter(bannerView, slide);
                         // Starts 20000 ms, which is 20 seconds, after the banner is added.
                         // AnimationStarter skips it if the view has been collected or set GONE by
@@ -74,7 +74,7 @@ public abstract class AnimatedBanner {
                                 Animation.RELATIVE_TO_SELF, 1.0f);
                         slide.setDuration(500);
                         slide.setInterpolator(new AccelerateInterpolator(1));
-                        slide.setAnimationListener(new BannerAnimationListener(bannerView));
+                        slide.setAnimationListener(new VisibilityAnimationListener(bannerView));
                         AnimationStarter starter = new AnimationStarter(bannerView, slide);
                         balloonSlide.postDelayed(starter, 20000);
                         // Gives the same result as the break path, which also sets true.

@@ -3,5 +3,5 @@ package com.mivorio.dev9483.app218692;
 /**
  * Declares no members and holds no state.
  */
-public final class AdPlaceholder {
+public final class AdNetworkLoader {
 }
