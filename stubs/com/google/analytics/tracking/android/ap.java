@@ -37,10 +37,10 @@ public final class ap {
     }
 
     /**
-     * Answers the callback with the app's opt-out.
+     * Answers the callback with whether the app is opted in, the inverse of its opt-out.
      */
     public void a(as callback) {
-        callback.a(isOptOut());
+        callback.a(!isOptOut());
     }
 
     /**

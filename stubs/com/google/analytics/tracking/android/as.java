@@ -1,9 +1,9 @@
 /*
- * Stand-in for the analytics SDK's opt-out callback (the SDK is served nowhere): it is told the
- * app's opt-out.
+ * Stand-in for the analytics SDK's opt-out callback (the SDK is served nowhere): it is told
+ * whether the app is opted in.
  */
 package com.google.analytics.tracking.android;
 
 public interface as {
-    void a(boolean optOut);
+    void a(boolean optIn);
 }

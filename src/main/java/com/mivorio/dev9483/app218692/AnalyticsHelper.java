@@ -62,11 +62,10 @@ final class AnalyticsHelper {
     }
 
     /**
-     * Stores whether analytics is enabled: AnalyticsOptOutListener passes the inverse of the
-     * tracker's opt-out.
+     * Stores the tracker's opt-out: analytics is enabled when it is not set.
      */
-    static void saveOptOut(Context context, boolean enabled) {
+    static void saveOptOut(Context context, boolean optOut) {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putBoolean(ENABLE_ANALYTICS, enabled).commit();
+                .putBoolean(ENABLE_ANALYTICS, !optOut).commit();
     }
 }

@@ -18,10 +18,10 @@ final class AnalyticsPreferenceListener implements OptInListener {
 
 	@Override
 	public final void onAnalyticsChanged(boolean optIn) {
-		// Stores the inverse of optIn under ENABLE_ANALYTICS and sets the checkbox to the same
-		// value so both agree. commit writes synchronously.
+		// Stores optIn under ENABLE_ANALYTICS and sets the checkbox to the same value so both
+		// agree. commit writes synchronously.
 		SharedPreferences.Editor editor = preferences.edit();
-		boolean enable = !optIn;
+		boolean enable = optIn;
 		editor.putBoolean("ENABLE_ANALYTICS", enable);
 		editor.commit();
 		analyticsCheckBox.setChecked(enable);

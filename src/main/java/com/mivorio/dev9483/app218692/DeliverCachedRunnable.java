@@ -16,8 +16,11 @@ final class DeliverCachedRunnable implements Runnable {
     public final void run() {
         if( request.callback != null) {
             // Read from the cache at delivery time. If the soft reference cleared in the meantime,
-            // the callback is skipped.
+            // the request is queued again and the worker loads the icon afresh.
             Drawable success = runner.loader.cache.getDrawable(request.iconIndex);
+            if( success == null ) {
+                success = runner.loader.requestDrawable(request.iconIndex, request.callback);
+            }
             if( success != null ) {
                 request.callback.onDrawableLoaded(success);
             }

@@ -2,6 +2,7 @@ package com.mivorio.dev9483.app218692;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
@@ -18,14 +19,20 @@ public class ImageLoader {
 	static final String TAG = ImageLoader.class.getName();
 	private final QueueRunner queueRunner;
 	/**
-	 * Filled on the caller's thread and drained by QueueRunner on the worker thread.
+	 * Filled on the caller's thread and drained by QueueRunner on the worker thread, each under
+	 * its lock.
 	 */
 	final ArrayList pendingRequests;
+	/**
+	 * Set under the pendingRequests lock when a worker is started, and cleared there by the
+	 * worker once it finds the queue empty.
+	 */
+	boolean workerRunning = false;
 	WeakReference contextRef = null;
 	/**
-	 * The icon array is held weakly. Once it is cleared, queued requests are skipped.
+	 * The icon array is held for the loader's life, so queued requests can always load.
 	 */
-	WeakReference iconsRef = null;
+	TypedArray icons = null;
 	
 	private Thread workerThread;
 
@@ -40,7 +47,7 @@ public class ImageLoader {
 		workerThread = new Thread(queueRunner);
 		Resources resources = context.getResources();
 		if(resources != null) {
-			iconsRef = new WeakReference(resources.obtainTypedArray(R.array.activity_icons));
+			icons = resources.obtainTypedArray(R.array.activity_icons);
 		} 
 	}
 	
@@ -62,15 +69,18 @@ public class ImageLoader {
 		item.iconIndex = iconIndex;
 		item.callback = callback;
 
-		pendingRequests.add(item);
-		// A Thread can run only once, so a finished worker is replaced by a new thread around the
-		// same QueueRunner.
-		if (workerThread.getState() == Thread.State.NEW) {
-			workerThread.start();
-		} else if (workerThread.getState() == Thread.State.TERMINATED) {
-			//If the thread is terminated, create a new one to restart it.
-			workerThread = new Thread(queueRunner);
-			workerThread.start();
+		synchronized (pendingRequests) {
+			pendingRequests.add(item);
+			// A Thread can run only once, so a finished worker is replaced by a new thread around
+			// the same QueueRunner.
+			if (workerThread.getState() == Thread.State.NEW) {
+				workerThread.start();
+			} else if (!workerRunning) {
+				//If the worker has found the queue empty, create a new thread to restart it.
+				workerThread = new Thread(queueRunner);
+				workerThread.start();
+			}
+			workerRunning = true;
 		}
 		return null;
 	}

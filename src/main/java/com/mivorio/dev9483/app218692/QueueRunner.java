@@ -28,8 +28,17 @@ final class QueueRunner implements Runnable {
         // starts a new one. The lock on this runner keeps two threads from draining the queue at
         // once.
         synchronized (this) {
-            while ((loader.pendingRequests.size() > 0)) {
-                LoadRequest item = (LoadRequest) loader.pendingRequests.remove(0);
+            while (true) {
+                LoadRequest item;
+                // Checked and taken under the lock that requestDrawable queues under, so a request
+                // queued after the queue is seen empty starts a new worker.
+                synchronized (loader.pendingRequests) {
+                    if (loader.pendingRequests.isEmpty()) {
+                        loader.workerRunning = false;
+                        break;
+                    }
+                    item = (LoadRequest) loader.pendingRequests.remove(0);
+                }
                 String tag = ImageLoader.TAG;
                 String message = "QueueRunner: run  item: " + item;
                 if (item == null) {
@@ -41,20 +50,17 @@ final class QueueRunner implements Runnable {
                     // A cleared soft reference falls through to a fresh load.
                     if (success != null) {
                         // The cache is read again on the main thread. If the entry has cleared by
-                        // then, nothing is delivered.
+                        // then, the request is queued again.
                         loader.mainHandler.post(new DeliverCachedRunnable(this, item));
                         continue;
                     }
                 }
                 Context context = null;
-                TypedArray icons = null;
+                TypedArray icons = loader.icons;
                 if (loader.contextRef != null) {
                     context = (Context) loader.contextRef.get();
                 }
-                if (loader.iconsRef != null) {
-                    icons = (TypedArray) loader.iconsRef.get();
-                }
-                // If the context or the icon array is gone, the request is dropped and its
+                // If the context is gone or there is no icon array, the request is dropped and its
                 // callback never runs.
                 if (context == null || icons == null) {
                     continue;

@@ -215,16 +215,17 @@ public class Website101138 extends SherlockActivity {
         super.onResume();
         invokeWebViewMethod("onResume");
         CookieSyncManager.getInstance().startSync();
+        AdBannerHelper.resume();
     }
     @Override
     protected void onSaveInstanceState( Bundle outState ) {
+    	super.onSaveInstanceState(outState);
     	// Lets restoreState in onCreate bring back the page and history.
     	webView.saveState(outState);
     }
     @Override
     protected void onStart() {
         super.onStart();
-        AdBannerHelper.resume();
 
         ActionBarHelper.refreshTheme(getSupportActionBar(), themeId);
         // Track Activity until onStop()
@@ -233,9 +234,13 @@ public class Website101138 extends SherlockActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        AdBannerHelper.destroy();
 
         // Stop tracking Activity
         AnalyticsHelper.activityStop( this );
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        AdBannerHelper.destroy();
     }
 }

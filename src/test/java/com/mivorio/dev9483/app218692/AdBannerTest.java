@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdBannerTest {
@@ -47,9 +48,10 @@ public class AdBannerTest {
     }
 
     @Test
-    public void bannerAppearsIsCountedAndSlidesAwayWithANetwork() {
+    public void bannerAppearsIsCountedSlidesAwayAndStaysWhenTheScreenReturns() {
         int received = count("event Ads/Received");
-        Website101138 site = Robolectric.setupActivity(Website101138.class);
+        ActivityController<Website101138> controller = Robolectric.buildActivity(Website101138.class).setup();
+        Website101138 site = controller.get();
         LinearLayout content = (LinearLayout) site.findViewById(R.id.contentLayout);
         View banner = content.getChildAt(1);
         assertTrue(banner.findViewById(R.id.adView) instanceof AdView);
@@ -58,6 +60,12 @@ public class AdBannerTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
         assertEquals(View.GONE, banner.getVisibility());
+
+        // The screen is left and shown again: a tap on the banner still counts.
+        controller.pause().stop().restart().start().resume();
+        int opened = count("event Ads/Opened");
+        banner.findViewById(R.id.adView).performClick();
+        assertEquals(opened + 1, count("event Ads/Opened"));
     }
 
     @Test

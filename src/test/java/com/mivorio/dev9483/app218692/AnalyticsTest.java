@@ -48,6 +48,8 @@ public class AnalyticsTest {
         assertTrue(shadowOf(site).clickMenuItem(R.id.settings));
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
                 shadowOf(site).getNextStartedActivity()).setup().get();
+        // Opted in, as the app starts: the box shows it.
+        assertTrue(((CheckBoxPreference) settings.findPreference(AnalyticsHelper.ENABLE_ANALYTICS)).isChecked());
         assertFalse(tapAnalyticsBox(settings).isChecked());
         assertFalse(AnalyticsHelper.isEnabled(site));
         int recorded = hits().size();

@@ -49,6 +49,8 @@ public class DashboardTest {
 
         // The icon comes from the worker; a second request is served from its cache at once.
         SelectorDashboardAdapter adapter = new SelectorDashboardAdapter(dashboard);
+        // The loader keeps its icons through a garbage collection.
+        System.gc();
         ImageView first = thumbnail(adapter, list);
         ImageView cached = awaitCached(adapter, list);
         assertNull(cached.getTag());
