@@ -19,13 +19,13 @@ public final class ShareActionProvider extends ActionProvider {
      * The name of the model that the Website screen fills with the page shown.
      */
     static final String DEFAULT_MODEL = "share";
-    final Context c;
-    final String d;
+    final Context context;
+    final String modelName;
 
     public ShareActionProvider(Context context) {
         super(context);
-        c = context;
-        d = DEFAULT_MODEL;
+        this.context = context;
+        modelName = DEFAULT_MODEL;
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class ShareActionProvider extends ActionProvider {
     @Override
     public void onPrepareSubMenu(SubMenu subMenu) {
         subMenu.clear();
-        PackageManager manager = c.getPackageManager();
-        List<ResolveInfo> apps = ShareActivityModel.get(c, d).loadActivities();
+        PackageManager manager = context.getPackageManager();
+        List<ResolveInfo> apps = ShareActivityModel.get(context, modelName).loadActivities();
         // The item id is the app's index in the model, which chooseActivity takes.
         for (int i = 0; i < apps.size(); i++) {
             ResolveInfo app = apps.get(i);

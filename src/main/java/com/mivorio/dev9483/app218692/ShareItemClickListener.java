@@ -27,9 +27,9 @@ final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuitem)
     {
         // A null intent starts nothing, yet the click is still reported handled.
-        Intent intent = ShareActivityModel.get(provider.c, provider.d).chooseActivity(menuitem.getItemId());
+        Intent intent = ShareActivityModel.get(provider.context, provider.modelName).chooseActivity(menuitem.getItemId());
         if (intent != null)
-            provider.c.startActivity(intent);
+            provider.context.startActivity(intent);
         return true;
     }
 }
