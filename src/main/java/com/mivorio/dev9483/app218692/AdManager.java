@@ -93,11 +93,11 @@ public final class AdManager implements AdFallbackCallback {
 					if (inflater != null) {
 						// The replacement goes in at the old view's index, so sibling order is
 						// kept.
-						ViewGroup pl = (ViewGroup)viewToReplace.getParent();
-						int index = pl.indexOfChild(viewToReplace);
-						pl.removeView(viewToReplace);
-						adNetworkAdView = inflater.inflate(layoutId, pl, false);
-						pl.addView(adNetworkAdView, index);
+						ViewGroup parent = (ViewGroup)viewToReplace.getParent();
+						int index = parent.indexOfChild(viewToReplace);
+						parent.removeView(viewToReplace);
+						adNetworkAdView = inflater.inflate(layoutId, parent, false);
+						parent.addView(adNetworkAdView, index);
 					
 					}
 				}

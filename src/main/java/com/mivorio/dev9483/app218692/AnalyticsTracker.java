@@ -109,10 +109,10 @@ public final class AnalyticsTracker {
         }
     }
 
-    public final void setOptOut(boolean enabled) {
+    public final void setOptOut(boolean optOut) {
         // Passing true turns reporting off. The call is ignored before initialize.
         if( tracker != null ) {
-            tracker.b(enabled);
+            tracker.b(optOut);
         }
     }
 
@@ -120,8 +120,8 @@ public final class AnalyticsTracker {
         trackEvent("", "", "", Long.valueOf(0));
     }
 
-    public final void saveOptOutPreference(boolean opt) {
+    public final void saveOptOutPreference(boolean optOut) {
         // Uses the application context stored by initialize, which is null before then.
-        AnalyticsHelper.saveOptOut(appContext, opt);
+        AnalyticsHelper.saveOptOut(appContext, optOut);
     }
 }

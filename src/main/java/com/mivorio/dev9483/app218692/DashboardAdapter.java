@@ -137,9 +137,9 @@ public class DashboardAdapter extends BaseAdapter {
 					ImageViewDrawableTarget viewTarget = new ImageViewDrawableTarget(holder.thumbnailView, position);
 					// The position tag ties the view to this request.
 					holder.thumbnailView.setTag(position);
-					Drawable bitmap = imageLoader.requestDrawable(position , viewTarget);
-					if (bitmap != null) {
-						holder.thumbnailView.setImageDrawable(bitmap);
+					Drawable drawable = imageLoader.requestDrawable(position , viewTarget);
+					if (drawable != null) {
+						holder.thumbnailView.setImageDrawable(drawable);
 						holder.thumbnailView.setTag(null); // synchronous load, so don't use the view target
 					}
 				}

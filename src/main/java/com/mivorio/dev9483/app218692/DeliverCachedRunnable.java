@@ -17,12 +17,12 @@ final class DeliverCachedRunnable implements Runnable {
         if( request.callback != null) {
             // Read from the cache at delivery time. If the soft reference cleared in the meantime,
             // the request is queued again and the worker loads the icon afresh.
-            Drawable success = runner.loader.cache.getDrawable(request.iconIndex);
-            if( success == null ) {
-                success = runner.loader.requestDrawable(request.iconIndex, request.callback);
+            Drawable cachedDrawable = runner.loader.cache.getDrawable(request.iconIndex);
+            if( cachedDrawable == null ) {
+                cachedDrawable = runner.loader.requestDrawable(request.iconIndex, request.callback);
             }
-            if( success != null ) {
-                request.callback.onDrawableLoaded(success);
+            if( cachedDrawable != null ) {
+                request.callback.onDrawableLoaded(cachedDrawable);
             }
         }
         

@@ -46,9 +46,9 @@ final class QueueRunner implements Runnable {
                 }
 
                 if (loader.cache.containsDrawable(item.iconIndex)) {
-                    final Drawable success = loader.cache.getDrawable(item.iconIndex);
+                    final Drawable cachedDrawable = loader.cache.getDrawable(item.iconIndex);
                     // A cleared soft reference falls through to a fresh load.
-                    if (success != null) {
+                    if (cachedDrawable != null) {
                         // The cache is read again on the main thread. If the entry has cleared by
                         // then, the request is queued again.
                         loader.mainHandler.post(new DeliverCachedRunnable(this, item));

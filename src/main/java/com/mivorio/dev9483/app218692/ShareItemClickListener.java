@@ -8,9 +8,9 @@ final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener
 {
     final ShareActionProvider provider;
     
-    private ShareItemClickListener(ShareActionProvider shareactionprovider)
+    private ShareItemClickListener(ShareActionProvider shareActionProvider)
     {
-        provider = shareactionprovider;
+        provider = shareActionProvider;
        
     }
     
@@ -18,16 +18,16 @@ final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener
      * The byte argument is ignored; it only gives this constructor a signature distinct from the
      * private one.
      */
-    ShareItemClickListener(ShareActionProvider shareactionprovider, byte accessMarker)
+    ShareItemClickListener(ShareActionProvider shareActionProvider, byte accessMarker)
     {
-        this(shareactionprovider);
+        this(shareActionProvider);
        
     }
     
-    public final boolean onMenuItemClick(MenuItem menuitem)
+    public final boolean onMenuItemClick(MenuItem menuItem)
     {
         // A null intent starts nothing, yet the click is still reported handled.
-        Intent intent = ShareActivityModel.get(provider.context, provider.modelName).chooseActivity(menuitem.getItemId());
+        Intent intent = ShareActivityModel.get(provider.context, provider.modelName).chooseActivity(menuItem.getItemId());
         if (intent != null)
             provider.context.startActivity(intent);
         return true;
