@@ -21,11 +21,10 @@ final class AboutDialog {
 	static AlertDialog createAboutDialog(Context context) {
 		// The title is "About " followed by the app name string.
 		String about = String.format("About %s", context.getString(R.string.app_name));
-		int theme = R.style.AboutDialog;
 
 		// Wraps the context so both the inflated layout and the AlertDialog use the AboutDialog
 		// style.
-		ContextThemeWrapper themedContext = new ContextThemeWrapper(context, theme);
+		ContextThemeWrapper themedContext = new ContextThemeWrapper(context, R.style.AboutDialog);
 
 		View aboutDialog = View.inflate(themedContext,
 				R.layout.about_dialog, null);

@@ -13,8 +13,7 @@ final class AnalyticsOptOutListener implements OptInListener {
     public final void onAnalyticsChanged(boolean optIn) {
         // Goes through the singleton rather than the field, and stores the opt-out value, which is
         // the inverse of optIn.
-        AnalyticsTracker analytics = AnalyticsTracker.getInstance();
-        analytics.saveOptOutPreference(!optIn);
+        AnalyticsTracker.getInstance().saveOptOutPreference(!optIn);
     }
 
 }

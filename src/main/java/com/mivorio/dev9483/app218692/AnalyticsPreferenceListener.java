@@ -21,10 +21,9 @@ final class AnalyticsPreferenceListener implements OptInListener {
 		// Stores optIn under ENABLE_ANALYTICS and sets the checkbox to the same value so both
 		// agree. commit writes synchronously.
 		SharedPreferences.Editor editor = preferences.edit();
-		boolean enable = optIn;
-		editor.putBoolean("ENABLE_ANALYTICS", enable);
+		editor.putBoolean(AnalyticsHelper.ENABLE_ANALYTICS, optIn);
 		editor.commit();
-		analyticsCheckBox.setChecked(enable);
+		analyticsCheckBox.setChecked(optIn);
 	}
 
 }

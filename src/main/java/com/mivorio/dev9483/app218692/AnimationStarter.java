@@ -24,11 +24,10 @@ final class AnimationStarter implements Runnable {
     @Override
     public final void run() {
         View view = (View) viewRef.get();
-        final Animation anim = animation;
-        if (view != null && anim != null) {
+        if (view != null && animation != null) {
             // Only GONE is skipped, so an INVISIBLE view still runs the animation.
             if (view.getVisibility() != View.GONE) {
-                view.startAnimation(anim);
+                view.startAnimation(animation);
             }
         }
     }

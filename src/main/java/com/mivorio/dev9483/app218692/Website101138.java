@@ -1,7 +1,6 @@
 package com.mivorio.dev9483.app218692;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -80,7 +79,7 @@ public class Website101138 extends SherlockActivity {
         // load content view
         setContentView(R.layout.website101138);
         // Start Analytics tracking
-        AnalyticsHelper.initialize( (Context) this );
+        AnalyticsHelper.initialize( this );
         
 
         // Setup action bar
