@@ -23,10 +23,7 @@ public final class AdManager implements AdFallbackCallback {
 	private static int staticAdCutOff = -1;
 	private static int fallbackIndex = 0;
 	private static boolean initialized = false;
-	/**
-	 * Always evaluates to 4.
-	 */
-	private static final int MAX_FALLBACK_INDEX = Math.max(1, 4);
+	private static final int MAX_FALLBACK_INDEX = 4;
 	private static AdRequestHandler adMobNetwork = null;
 	private static AdNetworkLoader adZerkNetwork = null;
 	private static NullAdNetwork nullNetwork = null;
@@ -120,13 +117,13 @@ public final class AdManager implements AdFallbackCallback {
 		{			
 
 			// The AdMob share is forced to 100 on every call.
-			if ((adMobPercentage + 0) != 100) {
+			if (adMobPercentage != 100) {
 				// override percentage
 				adMobPercentage = 100;
 			}
 			
 			if (!initialized) {
-				adMobCutOff = adMobPercentage + 0;
+				adMobCutOff = adMobPercentage;
 
 				// diagnostic messages, built but not logged
 				String adMobPercentageMessage = "initAdPercentages mAdMobPercentage: " + String.valueOf(adMobPercentage);

@@ -24,16 +24,9 @@ public final class AdNetworkFallback implements AdFallbackCallback {
 	private static int retryLimitB = -1;
 	private static boolean fallbackEnabled = false;
 	/**
-	 * Set to 4 by the static block below. The loop in onAdFailed stops at this index.
+	 * The loop in onAdFailed stops at this index.
 	 */
-	private static final int maxFallbackIndex;
-	static {
-		int max = 0;
-		if (max < 4)
-			max = 4;
-		maxFallbackIndex = max;
-
-	}
+	private static final int maxFallbackIndex = 4;
 
 	static void clearAdLoaders() {
 		if (primaryAdLoader != null) {

@@ -108,7 +108,7 @@ public class Website101138 extends SherlockActivity {
         webView.getSettings().setDomStorageEnabled(true); 
         
       //Assume Plugins (Flash) should always be enabled
-        if (Build.VERSION.SDK_INT <= 7) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ECLAIR_MR1) {
         	// setPluginsEnabled serves API level 7 and below, and setPluginState exists only from
         	// level 8.
         	webView.getSettings().setPluginsEnabled(true);
